@@ -1,0 +1,19 @@
+package random;
+
+import platformrandom.PlatformRandomSource;
+
+import sdk.SdkLevel;
+
+public abstract class RandomProvider {
+    /**
+     * Chosen once when the class loads and never reassigned afterwards.
+     */
+    public static final RandomSource defaultRandom;
+    public static final SharedRandom sharedRandom = new SharedRandom();
+
+    static {
+        Integer num = SdkLevel.apiLevel;
+        // Platform source when the API level is unknown or at least 34
+        defaultRandom = (num != null && num.intValue() < 34 ? 0 : 1) != 0 ? (RandomSource) new PlatformRandomSource() : new ThreadLocalRandomSource();
+    }
+}
