@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     public final Random getRandom() {
         // The pool must yield a non-null value. requireValue fails before the cast otherwise.
         Object obj = this.randomPool.get();
-        NullChecks.requireValue(obj, "get(...)");
+        NullChecks.checkExpressionNotNull(obj, "get(...)");
         return (Random) obj;
     }
 }

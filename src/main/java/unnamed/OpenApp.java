@@ -50,7 +50,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
         this.globalClass = myApp;
         adUnitId = myApp.getString(R.string.open_app_id);
         myApp.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -67,9 +67,9 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
         if (unitId != null) {
             tb.a(this.globalClass, unitId, request, this.loadCallback);
         } else {
-            // failUninitialized is expected to throw. If it returns, throw null raises a
+            // throwUninitializedProperty is expected to throw. If it returns, throw null raises a
             // NullPointerException anyway.
-            NullChecks.failUninitialized("AD_UNIT_ID");
+            NullChecks.throwUninitializedProperty("AD_UNIT_ID");
             throw null;
         }
     }
@@ -120,12 +120,12 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
         // Cleared on any activity's destruction. No ad shows until another activity starts or
         // resumes.
         this.currentActivity = null;
@@ -133,30 +133,30 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.requireParam(activity, "activity");
-        NullChecks.requireParam(bundle, "outState");
+        NullChecks.checkParameterNotNull(activity, "activity");
+        NullChecks.checkParameterNotNull(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
         this.currentActivity = activity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        NullChecks.requireParam(activity, "activity");
+        NullChecks.checkParameterNotNull(activity, "activity");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

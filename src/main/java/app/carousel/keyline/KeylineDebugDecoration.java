@@ -13,14 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.ItemDecorationBase;
-import recycler.LayoutManagerBase;
-
 /**
  * Debug overlay: draws one vertical line per entry in keylines, using the carousel layout
  * manager's extents.
  */
-public final class KeylineDebugDecoration extends ItemDecorationBase {
+public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
     public final Paint keylinePaint = new Paint();
     /**
      * Starts empty and unmodifiable, so nothing is drawn until the list is replaced. Entries must
@@ -33,7 +30,7 @@ public final class KeylineDebugDecoration extends ItemDecorationBase {
         keylinePaint.setColor(-65281);
     }
 
-    @Override // recycler.ItemDecorationBase
+    @Override // RecyclerView.ItemDecoration
     public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
         // Width is re-read from the dimension resource on every draw and overrides the 5.0f set in
         // the constructor.
@@ -50,13 +47,13 @@ public final class KeylineDebugDecoration extends ItemDecorationBase {
             float blue = Color.blue(-65281) * inverseRatio + Color.blue(-16776961) * ratio;
             keylinePaint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             keyline.getClass();
-            float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).G();
+            float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop();
             keyline.getClass();
             // The recycler view must use a CarouselLayoutManager, or this cast throws
             // ClassCastException.
-            LayoutManagerBase layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            // Line runs at x 0 from G() down to the height minus the bottom padding.
-            canvas.drawLine(0.0f, top, 0.0f, layoutManager.height - layoutManager.getBottomPadding(), keylinePaint);
+            RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+            // Line runs at x 0 from the top padding down to the height minus the bottom padding.
+            canvas.drawLine(0.0f, top, 0.0f, layoutManager.getHeight() - layoutManager.getPaddingBottom(), keylinePaint);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.all.yellow.wallpapers.ui.yellowwallpaper.MainActivity;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ViewPagerCarouselActivity;
 
 import checks.NullChecks;
+import callbacks.PositionListener;
 import functions.OneArgFunction;
 import unitvalue.UnitValue;
 import updates.ListenerRegistry;
@@ -20,7 +21,7 @@ import java.util.List;
  * Kinds 0 to 2 react to update info for a {@link ResolutionHelper}; any other kind
  * opens the carousel of a {@link MainActivity} at the given position.
  */
-public final class ActionHandler implements OneArgFunction {
+public final class ActionHandler implements OneArgFunction, PositionListener {
 
     public final Object owner;
     public final int kind;
@@ -28,6 +29,10 @@ public final class ActionHandler implements OneArgFunction {
     public ActionHandler(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    @Override public final void onItemClick(int position) {
+        invoke(position);
     }
 
     /**
@@ -81,7 +86,7 @@ public final class ActionHandler implements OneArgFunction {
                 Intent intent = new Intent(activity, ViewPagerCarouselActivity.class);
                 List<String> list = activity.imageList;
                 if (list == null) {
-                    NullChecks.throwUninitialized("imageList");
+                    NullChecks.throwUninitializedProperty("imageList");
                     throw null;
                 }
                 // A null image list throws. Otherwise the list is copied, because the extra needs

@@ -17,13 +17,13 @@ import com.google.android.gms.internal.ads.mk;
 import com.google.android.material.card.MaterialCardView;
 
 import adbase.FullScreenAd;
-import adlog.AdLog;
+import logging.AdLog;
 import admanager.AdDismissCallback;
 import admanager.AdManager;
 import adremote.ContentCallbackWrapper;
 import adremote.RemoteAdManager;
 import checks.NullChecks;
-import closing.Closeables;
+import streams.Closeables;
 import lazyvalue.LazyValue;
 import screenbinding.ScreenBinding;
 
@@ -64,13 +64,13 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // hidden.
                 ScreenBinding binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((RelativeLayout) binding.thirdView).setVisibility(8);
                 ScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
                 ((MaterialCardView) binding2.fourthView).setVisibility(8);
@@ -96,7 +96,7 @@ public final class ApplyClickListener implements View.OnClickListener {
             ApplyActivity activity = this.activity;
             String str = activity.imageFileName;
             if (str == null) {
-                NullChecks.throwUninitialized("imageFileName");
+                NullChecks.throwUninitializedProperty("imageFileName");
                 throw null;
             }
             // Copies go under the app-specific external pictures folder; an existing folder is

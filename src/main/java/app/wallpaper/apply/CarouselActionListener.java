@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import binding.WallpaperDialogBinding;
+import dialogbinding.WallpaperDialogBinding;
 import checks.NullChecks;
 import streams.Closeables;
 
@@ -122,9 +122,9 @@ public final class CarouselActionListener implements View.OnClickListener {
                     // its own behind the card.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                ((MaterialButton) dialogBinding.homeButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 0));
-                ((MaterialButton) dialogBinding.lockButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 1));
-                ((MaterialButton) dialogBinding.bothButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 2));
+                ((MaterialButton) dialogBinding.homeScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 0));
+                ((MaterialButton) dialogBinding.lockScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 1));
+                ((MaterialButton) dialogBinding.bothScreensButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 2));
                 // The three buttons pass codes 0, 1 and 2, which WallpaperSetterListener reads as
                 // home, lock and both. Each listener dismisses this same dialog.
                 dialog.show();

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -20,7 +21,6 @@ import java.util.List;
 import checks.NullChecks;
 import lists.ItemAdapter;
 import lists.ItemHolder;
-import views.ViewLookup;
 
 /**
  * Carousel adapter over asset file names. Every bind opens and decodes the full image from "yellow
@@ -64,7 +64,7 @@ public final class CarouselAdapter extends ItemAdapter {
     public final ItemHolder createHolder(RecyclerView recyclerView) {
         NullChecks.checkParameterNotNull(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image_carousel, recyclerView, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageView);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (appCompatImageView != null) {
             // The holder wires its own click listener, so bindHolder sets none.
             return new CarouselViewHolder(this, new m3_2((ConstraintLayout) view, 14, appCompatImageView));

@@ -8,11 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
 
-import itemdecoration.ItemDecorationBase;
-import itemdecoration.RecyclerState;
-
 /** Puts the current-item horizontal margin on both sides of every item. */
-public final class CarouselItemDecoration extends ItemDecorationBase {
+public final class CarouselItemDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalMargin;
 
     public CarouselItemDecoration(Context context) {
@@ -25,7 +22,7 @@ public final class CarouselItemDecoration extends ItemDecorationBase {
      * Adjacent items end up twice the margin apart; top and bottom offsets are left unchanged.
      */
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int margin = this.horizontalMargin;
         rect.left = margin;
         rect.right = margin;

@@ -43,7 +43,7 @@ public final class ForwardingClickListener implements View.OnClickListener {
                 // Stays -1 unless the holder belongs to a RecyclerView that reports a position.
                 // With -1, no activity is started.
                 int position = -1;
-                if (recyclerView != null && (adapterPosition = recyclerView.G(carouselViewHolder)) != -1) {
+                if (recyclerView != null && (adapterPosition = recyclerView.getChildAdapterPosition(carouselViewHolder.itemView)) != -1) {
                     position = adapterPosition;
                 }
                 if (position != -1) {

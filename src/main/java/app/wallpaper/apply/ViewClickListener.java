@@ -37,10 +37,10 @@ public final class ViewClickListener implements View.OnClickListener {
             final int marker = MainActivity.marker;
             ScreenBinding binding = mainActivity.binding;
             if (binding != null) {
-                ((RecyclerView) binding.fourthView).a0(0);
+                ((RecyclerView) binding.fourthView).scrollToPosition(0);
                 return;
             } else {
-                NullChecks.throwUninitialized("binding");
+                NullChecks.throwUninitializedProperty("binding");
                 throw null;
             }
         case 1:

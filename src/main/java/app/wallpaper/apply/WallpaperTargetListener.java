@@ -39,7 +39,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
             try {
                 String str = activity.imageFileName;
                 if (str == null) {
-                    NullChecks.throwUninitialized("imageFileName");
+                    NullChecks.throwUninitializedProperty("imageFileName");
                     throw null;
                 }
                 // 1 = WallpaperManager.FLAG_SYSTEM
@@ -62,7 +62,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
             try {
                 String str = activity.imageFileName;
                 if (str == null) {
-                    NullChecks.throwUninitialized("imageFileName");
+                    NullChecks.throwUninitializedProperty("imageFileName");
                     throw null;
                 }
                 // 2 = WallpaperManager.FLAG_LOCK
@@ -83,7 +83,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
             try {
                 String str = activity.imageFileName;
                 if (str == null) {
-                    NullChecks.throwUninitialized("imageFileName");
+                    NullChecks.throwUninitializedProperty("imageFileName");
                     throw null;
                 }
                 // The one-argument setBitmap uses the whole bitmap and targets both the system and

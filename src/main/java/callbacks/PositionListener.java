@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface PositionListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,5 @@
+package dimens;
+
+/** A dimension value. */
+public interface Dimension {
+}

@@ -1,0 +1,74 @@
+package com.all.yellow.wallpapers.ui.yellowwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
+import com.google.android.gms.internal.ads.mk;
+import com.google.android.gms.internal.ads.tb;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import store.UpdateService;
+import updates.UpdateManagerFactory;
+
+/**
+ * The host's part of a start, as a device does it: a new process (Robolectric keeps the statics of
+ * non-Android classes between tests, so they are cleared here), the startup provider that a merged
+ * manifest declares, then the launcher activity named by the manifest.
+ */
+public final class Host {
+    static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    public static MainActivity launch() throws Exception {
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        UpdateManagerFactory.component = null;
+        UpdateService.setUpdate(1, null);
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (MainActivity) start(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the activity that from asked for last, which must be of the given type. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Ends the process: every activity is destroyed and the process lifecycle reaches ON_STOP. */
+    public static void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).close();
+        }
+        started.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(((MyApp) RuntimeEnvironment.getApplication()).openApp);
+        tb.loadFailure = null;
+        mk.loadFailure = null;
+    }
+}

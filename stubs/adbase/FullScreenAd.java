@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK's full-screen ad type (see stubs/com/google/android/gms/internal/ads/mk.java). */
+package adbase;
+
+import android.app.Activity;
+
+public abstract class FullScreenAd {
+    public abstract void show(Activity activity);
+}

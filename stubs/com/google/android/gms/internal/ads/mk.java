@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the ad SDK's interstitial ad (no ad server can be reached here). A load answers
+ * through the load callback with a new ad, or with the LoadError a test set; showing reports shown,
+ * then closed, through the content callback set on its remote manager.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adbase.FullScreenAd;
+import adremote.ContentCallbackWrapper;
+import adremote.RemoteAdManager;
+import adsapi.LoadError;
+import adsapi.LoadRequest;
+import loadcallback.LoadCallbackBase;
+
+public final class mk extends FullScreenAd {
+    /** When set (by a test), every load fails with it. */
+    public static LoadError loadFailure;
+
+    public final RemoteAdManager c = new RemoteAdManager();
+
+    public static void a(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
+        if (loadFailure != null) {
+            callback.onLoadFailed(loadFailure);
+        } else {
+            callback.onLoadSuccess(new mk());
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        ContentCallbackWrapper wrapper = c.contentCallback;
+        if (wrapper != null) {
+            wrapper.callback.onAdShown();
+            wrapper.callback.onAdDismissed();
+        }
+    }
+}

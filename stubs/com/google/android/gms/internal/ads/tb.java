@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the ad SDK's app-open ad (no ad server can be reached here). A load answers through
+ * the load callback with a new ad, or with the LoadError a test set; showing reports shown, then
+ * closed, through the callback set on the ad.
+ */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import adsapi.LoadError;
+import adsapi.LoadRequest;
+import loadcallback.LoadCallbackBase;
+import showcallback.FullScreenCallbackBase;
+import wrapper.ActivityWrapper;
+
+public final class tb {
+    /** When set (by a test), every load fails with it. */
+    public static LoadError loadFailure;
+
+    public final ShowService a = new ShowService();
+    public final CallbackHolder b = new CallbackHolder();
+
+    public static void a(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
+        if (loadFailure != null) {
+            callback.onLoadFailed(loadFailure);
+        } else {
+            callback.onLoadSuccess(new tb());
+        }
+    }
+
+    /** Holds the full-screen callback of the ad. */
+    public static final class CallbackHolder {
+        public FullScreenCallbackBase q;
+    }
+
+    /** Shows the ad over an activity. */
+    public static final class ShowService {
+        public void W0(ActivityWrapper activity, CallbackHolder holder) throws RemoteException {
+            FullScreenCallbackBase callback = holder.q;
+            if (callback != null) {
+                callback.onAdShown();
+                callback.onAdDismissed();
+            }
+        }
+    }
+}
