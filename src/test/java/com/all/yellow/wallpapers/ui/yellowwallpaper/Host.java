@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,19 +30,14 @@ import store.UpdateService;
 import updates.UpdateManagerFactory;
 
 /**
- * The host's part of a start, as a device does it: a new process (Robolectric keeps the statics of
- * non-Android classes between tests, so they are cleared here), the startup provider that a merged
- * manifest declares, then the launcher activity named by the manifest.
+ * The host's part of a start, as a device does it: the startup provider that a merged manifest
+ * declares, then the launcher activity named by the manifest. Robolectric keeps the statics of
+ * non-Android classes between tests, so close() ends the process by clearing them.
  */
 public final class Host {
     static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public static MainActivity launch() throws Exception {
-        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
-        initializer.setAccessible(true);
-        initializer.set(null, null);
-        UpdateManagerFactory.component = null;
-        UpdateService.setUpdate(1, null);
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,14 +58,22 @@ public final class Host {
     }
 
     /** Ends the process: every activity is destroyed and the process lifecycle reaches ON_STOP. */
-    public static void close() {
+    public static void close() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
             started.get(i).close();
         }
         started.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(((MyApp) RuntimeEnvironment.getApplication()).openApp);
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
+        UpdateManagerFactory.component = null;
         tb.loadFailure = null;
         mk.loadFailure = null;
+        UpdateService.setUpdate(1, null);
     }
 }

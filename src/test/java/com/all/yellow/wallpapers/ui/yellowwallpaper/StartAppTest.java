@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Host.close();
     }
 
