@@ -1,12 +1,14 @@
 /*
  * Stand-in for the ad SDK's interstitial ad (no ad server can be reached here). A load answers
  * through the load callback with a new ad, or with the LoadError a test set; showing reports shown,
- * then closed, through the content callback set on its remote manager.
+ * then closed on the next turn of the main loop, through the content callback set on its remote manager.
  */
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import adbase.FullScreenAd;
 import adremote.ContentCallbackWrapper;
@@ -34,7 +36,7 @@ public final class mk extends FullScreenAd {
         ContentCallbackWrapper wrapper = c.contentCallback;
         if (wrapper != null) {
             wrapper.callback.onAdShown();
-            wrapper.callback.onAdDismissed();
+            new Handler(Looper.getMainLooper()).post(wrapper.callback::onAdDismissed);
         }
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the ad SDK's app-open ad (no ad server can be reached here). A load answers through
  * the load callback with a new ad, or with the LoadError a test set; showing reports shown, then
- * closed, through the callback set on the ad.
+ * closed on the next turn of the main loop, through the callback set on the ad.
  */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import adsapi.LoadError;
@@ -40,7 +42,7 @@ public final class tb {
             FullScreenCallbackBase callback = holder.q;
             if (callback != null) {
                 callback.onAdShown();
-                callback.onAdDismissed();
+                new Handler(Looper.getMainLooper()).post(callback::onAdDismissed);
             }
         }
     }
