@@ -36,6 +36,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ import random.ThreadLocalRandomSource;
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() throws Exception {
+        Host.close();
+    }
 
     @Test
     public void endIconsClearTheTextToggleThePasswordAndRunTheirAction() {
