@@ -50,7 +50,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Resumes an update flow that is in progress.
-        updateHelper.client.requestUpdateInfo().addSuccessListener(MainExecutors.MAIN, new CallbackForwarder(1, new ActionHandler(1, updateHelper)));
+        askForUpdate(1);
     }
 
     @Override
@@ -58,8 +58,13 @@ public final class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The update flow came back without the update: offer it again.
         if (requestCode == updateHelper.requestCode && resultCode != RESULT_OK) {
-            updateHelper.client.requestUpdateInfo().addSuccessListener(MainExecutors.MAIN, new CallbackForwarder(2, new ActionHandler(2, updateHelper)));
+            askForUpdate(2);
         }
+    }
+
+    /** Asks the store for update info and hands it to the update helper's action of that kind. */
+    private void askForUpdate(int kind) {
+        updateHelper.client.requestUpdateInfo().addSuccessListener(MainExecutors.MAIN, new CallbackForwarder(kind, new ActionHandler(kind, updateHelper)));
     }
 
     @Override
