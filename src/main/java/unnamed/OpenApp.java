@@ -95,12 +95,15 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
                 tb adToShow = this.loadedAd;
                 if (adToShow != null) {
                     try {
-                        // If the remote call fails, the error is logged and the ad stays in
-                        // loadedAd.
+                        // If the remote call fails, the error is logged, the loading dialog is
+                        // dismissed and the ad stays in loadedAd.
                         adToShow.a.W0(new ActivityWrapper(activity), adToShow.b);
                         return;
                     } catch (RemoteException e) {
                         AdLog.logError("#007 Could not call remote method.", e);
+                        if (this.loadingDialog != null) {
+                            this.loadingDialog.dismiss();
+                        }
                         return;
                     }
                 }

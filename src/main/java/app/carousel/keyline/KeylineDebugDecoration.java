@@ -52,8 +52,9 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
             // The recycler view must use a CarouselLayoutManager, or this cast throws
             // ClassCastException.
             RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            // Line runs at x 0 from the top padding down to the height minus the bottom padding.
-            canvas.drawLine(0.0f, top, 0.0f, layoutManager.getHeight() - layoutManager.getPaddingBottom(), keylinePaint);
+            // Line runs at the keyline's position from the top padding down to the height minus the
+            // bottom padding.
+            canvas.drawLine(keyline.position, top, keyline.position, layoutManager.getHeight() - layoutManager.getPaddingBottom(), keylinePaint);
         }
     }
 }

@@ -50,6 +50,7 @@ public final class CarouselAdapter extends ItemAdapter {
             InputStream stream = this.context.getAssets().open("yellow wallpaper/" + imageName);
             NullChecks.checkExpressionNotNull(stream, "open(...)");
             bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;

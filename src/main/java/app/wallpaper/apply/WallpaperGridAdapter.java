@@ -75,6 +75,7 @@ public final class WallpaperGridAdapter extends ItemAdapter {
             InputStream stream = context.getAssets().open("yellow wallpaper/".concat(imageName));
             NullChecks.checkExpressionNotNull(stream, "open(...)");
             bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

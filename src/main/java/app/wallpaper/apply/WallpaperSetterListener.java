@@ -55,6 +55,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
                         InputStream stream = viewPagerCarouselActivity.getAssets().open("yellow wallpaper/" + imageName);
                         NullChecks.checkExpressionNotNull(stream, "open(...)");
                         homeBitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -86,6 +87,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
                         InputStream stream = viewPagerCarouselActivity.getAssets().open("yellow wallpaper/" + imageName);
                         NullChecks.checkExpressionNotNull(stream, "open(...)");
                         lockBitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -112,6 +114,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
                         InputStream stream = viewPagerCarouselActivity.getAssets().open("yellow wallpaper/" + imageName);
                         NullChecks.checkExpressionNotNull(stream, "open(...)");
                         bitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

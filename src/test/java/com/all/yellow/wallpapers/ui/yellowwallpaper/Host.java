@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,6 +26,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import store.UpdateService;
 import updates.UpdateManagerFactory;
@@ -55,6 +57,11 @@ public final class Host {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** The references that the app's AssetManager holds: one per open asset stream among others. */
+    public static int assetReferences(Context context) {
+        return ReflectionHelpers.<Integer>getField(context.getAssets(), "mNumRefs");
     }
 
     /** Ends the process: every activity is destroyed and the process lifecycle reaches ON_STOP. */

@@ -106,6 +106,9 @@ public class ScreensTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         Rect offsets = new Rect();
         View page = pages.getLayoutManager().findViewByPosition(1);
+        int assetReferences = Host.assetReferences(carousel);
+        pages.getAdapter().bindViewHolder(pages.findViewHolderForAdapterPosition(1), 1);
+        assertEquals("a bound page closes its asset stream", assetReferences, Host.assetReferences(carousel));
         pages.getItemDecorationAt(0).getItemOffsets(offsets, page, pages, new RecyclerView.State());
         int margin = (int) carousel.getResources().getDimension(R.dimen.current_item_horizontal_margin);
         assertEquals(new Rect(margin, 0, margin, 0), offsets);

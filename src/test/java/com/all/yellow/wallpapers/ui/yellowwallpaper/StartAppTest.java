@@ -28,6 +28,9 @@ public class StartAppTest {
     public void mainScreenShowsEveryWallpaper() throws Exception {
         MainActivity main = Host.launch();
         RecyclerView grid = (RecyclerView) main.binding.fourthView;
+        int assetReferences = Host.assetReferences(main);
+        grid.getAdapter().bindViewHolder(grid.findViewHolderForAdapterPosition(0), 0);
+        assertEquals("a bound cell closes its asset stream", assetReferences, Host.assetReferences(main));
         String[] assets = main.getAssets().list("yellow wallpaper");
         assertEquals(Arrays.asList(assets), main.imageList);
         assertEquals(assets.length, grid.getAdapter().getItemCount());
