@@ -3,14 +3,12 @@ package app.wallpaper.apply;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.widget.c4_2;
-
 import appcontext.ContextRef;
-import component.ComponentProvider;
 import installstate.InstallStateListener;
 import tasks.MainExecutors;
 import tasks.TaskResult;
 import updates.ListenerRegistry;
+import updates.UpdateComponent;
 import updates.UpdateInfo;
 import updates.UpdateManager;
 import updates.UpdateManagerFactory;
@@ -29,7 +27,7 @@ public final class ResolutionHelper implements InstallStateListener {
         this.requestCode = 500;
         defaultFlag = 1;
         this.activity = activity;
-        c4_2 component;
+        UpdateComponent component;
         // The update component is created once per process
         synchronized (UpdateManagerFactory.class) {
             if (UpdateManagerFactory.component == null) {
@@ -37,11 +35,11 @@ public final class ResolutionHelper implements InstallStateListener {
                 // The process-wide component keeps the application context where there is one, and
                 // falls back to the activity only if it is null.
                 ContextRef contextRef = new ContextRef(applicationContext != null ? applicationContext : activity, 0);
-                UpdateManagerFactory.component = new c4_2(contextRef);
+                UpdateManagerFactory.component = new UpdateComponent(contextRef);
             }
             component = UpdateManagerFactory.component;
         }
-        this.client = (UpdateManager) ((ComponentProvider) component.w).get();
+        this.client = (UpdateManager) component.managerProvider.get();
 
         // The update lookup starts on construction. Its result reaches ActionHandler kind 0 on the
         // main executor, which also registers this helper; unregisterListener removes it.
