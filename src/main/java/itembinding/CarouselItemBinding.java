@@ -1,17 +1,17 @@
-package com.google.android.gms.internal.measurement;
+package itembinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Binding of a carousel item: its root (r) and its image view (s); kind tells the layout. */
-public final class m3_2 {
-    public final ViewGroup r;
+/** Binding of a carousel item: its root and its image view; kind tells the layout. */
+public final class CarouselItemBinding {
+    public final ViewGroup root;
     public final int kind;
-    public final View s;
+    public final View imageView;
 
-    public m3_2(ViewGroup root, int kind, View imageView) {
-        this.r = root;
+    public CarouselItemBinding(ViewGroup root, int kind, View imageView) {
+        this.root = root;
         this.kind = kind;
-        this.s = imageView;
+        this.imageView = imageView;
     }
 }

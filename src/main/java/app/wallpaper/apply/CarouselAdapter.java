@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
-import com.google.android.gms.internal.measurement.m3_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 import checks.NullChecks;
+import itembinding.CarouselItemBinding;
 import lists.ItemAdapter;
 import lists.ItemHolder;
 
@@ -57,7 +57,7 @@ public final class CarouselAdapter extends ItemAdapter {
         }
         // If opening or decoding fails, the image view keeps whatever it showed before.
         if (bitmap != null) {
-            ((AppCompatImageView) carouselViewHolder.binding.s).setImageBitmap(bitmap);
+            ((AppCompatImageView) carouselViewHolder.binding.imageView).setImageBitmap(bitmap);
         }
     }
 
@@ -68,7 +68,7 @@ public final class CarouselAdapter extends ItemAdapter {
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (appCompatImageView != null) {
             // The holder wires its own click listener, so bindHolder sets none.
-            return new CarouselViewHolder(this, new m3_2((ConstraintLayout) view, 14, appCompatImageView));
+            return new CarouselViewHolder(this, new CarouselItemBinding((ConstraintLayout) view, 14, appCompatImageView));
         }
         // A layout without R.id.imageView fails here, and the message names the missing resource.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView)));

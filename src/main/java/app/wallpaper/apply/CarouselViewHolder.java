@@ -1,10 +1,6 @@
 package app.wallpaper.apply;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import com.google.android.gms.internal.measurement.m3_2;
-
+import itembinding.CarouselItemBinding;
 import lists.ItemHolder;
 
 /**
@@ -12,11 +8,11 @@ import lists.ItemHolder;
  * click happens.
  */
 public final class CarouselViewHolder extends ItemHolder {
-    public final m3_2 binding;
+    public final CarouselItemBinding binding;
 
-    public CarouselViewHolder(CarouselAdapter carouselAdapter, m3_2 binding) {
-        super((ConstraintLayout) binding.r);
+    public CarouselViewHolder(CarouselAdapter carouselAdapter, CarouselItemBinding binding) {
+        super(binding.root);
         this.binding = binding;
-        ((AppCompatImageView) binding.s).setOnClickListener(new ForwardingClickListener(this, 0, carouselAdapter));
+        binding.imageView.setOnClickListener(new ForwardingClickListener(this, 0, carouselAdapter));
     }
 }

@@ -113,7 +113,7 @@ public class ScreensTest {
         int margin = (int) carousel.getResources().getDimension(R.dimen.current_item_horizontal_margin);
         assertEquals(new Rect(margin, 0, margin, 0), offsets);
 
-        ((CarouselViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.s.performClick();
+        ((CarouselViewHolder) pages.findViewHolderForAdapterPosition(1)).binding.imageView.performClick();
         Intent apply = shadowOf(carousel).getNextStartedActivity();
         assertEquals(ApplyActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals(carousel.imageUrls.get(1), apply.getStringExtra("wallpaper"));
