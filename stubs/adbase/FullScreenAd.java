@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's full-screen ad type (see stubs/com/google/android/gms/internal/ads/mk.java). */
+/* Stand-in for the ad SDK's full-screen ad type (see stubs/com/google/android/gms/internal/ads/InterstitialAd.java). */
 package adbase;
 
 import android.app.Activity;

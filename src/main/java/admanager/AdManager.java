@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
-import com.google.android.gms.internal.ads.mk;
+import com.google.android.gms.internal.ads.InterstitialAd;
 
 import adbase.FullScreenAd;
 import adsapi.LoadError;
@@ -20,7 +20,7 @@ public final class AdManager {
     public FullScreenAd interstitialAd;
 
     public final void loadInterstitial(Context context) {
-        mk.a(context, context.getString(R.string.interstitial_id), new LoadRequest(new RequestBuilder(11)), new LoadCallbackBase() {
+        InterstitialAd.load(context, context.getString(R.string.interstitial_id), new LoadRequest(new RequestBuilder(11)), new LoadCallbackBase() {
             @Override
             public void onLoadSuccess(Object ad) {
                 interstitialAd = (FullScreenAd) ad;

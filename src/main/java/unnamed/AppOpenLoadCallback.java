@@ -4,7 +4,7 @@ import adsapi.LoadError;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import dialog.LoadingDialog;
 
@@ -32,7 +32,7 @@ public final class AppOpenLoadCallback extends LoadCallbackBase {
 
     @Override // loadcallback.LoadCallbackBase
     public final void onLoadSuccess(Object obj) {
-        tb ad = (tb) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         Log.d("AppOpenManager", "onAdLoaded.");
         // Stored here so the next showAdIfAvailable can show it.
         this.openApp.loadedAd = ad;

@@ -20,7 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.MainActivity;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.internal.ads.AppOpenAd;
 
 import dialog.LoadingDialog;
 
@@ -40,7 +40,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
     public static boolean isShowingAd;
     public static String adUnitId;
     public static boolean canShowAd = true;
-    public tb loadedAd;
+    public AppOpenAd loadedAd;
     public final MyApp globalClass;
     public Activity currentActivity = null;
     public LoadingDialog loadingDialog = null;
@@ -65,7 +65,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
         LoadRequest request = new LoadRequest(new RequestBuilder(11));
         String unitId = adUnitId;
         if (unitId != null) {
-            tb.a(this.globalClass, unitId, request, this.loadCallback);
+            AppOpenAd.load(this.globalClass, unitId, request, this.loadCallback);
         } else {
             // throwUninitializedProperty is expected to throw. If it returns, throw null raises a
             // NullPointerException anyway.
@@ -79,11 +79,11 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
         if (canShowAd && this.loadedAd != null && !isShowingAd && !(this.currentActivity instanceof MainActivity)) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenFullScreenCallback appOpenFullScreenCallback = new AppOpenFullScreenCallback(this);
-            tb ad = this.loadedAd;
+            AppOpenAd ad = this.loadedAd;
             if (ad != null) {
                 // The callback is attached before showing, so dismissal clears the ad and triggers
                 // a reload.
-                ad.b.q = appOpenFullScreenCallback;
+                ad.callbackHolder.callback = appOpenFullScreenCallback;
             }
             Activity activity = this.currentActivity;
             if (activity != null) {
@@ -92,12 +92,12 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
                     this.loadingDialog = new LoadingDialog(activity);
                     this.loadingDialog.show();
                 }
-                tb adToShow = this.loadedAd;
+                AppOpenAd adToShow = this.loadedAd;
                 if (adToShow != null) {
                     try {
                         // If the remote call fails, the error is logged, the loading dialog is
                         // dismissed and the ad stays in loadedAd.
-                        adToShow.a.W0(new ActivityWrapper(activity), adToShow.b);
+                        adToShow.showService.show(new ActivityWrapper(activity), adToShow.callbackHolder);
                         return;
                     } catch (RemoteException e) {
                         AdLog.logError("#007 Could not call remote method.", e);

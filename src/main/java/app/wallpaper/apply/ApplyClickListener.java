@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ApplyActivity;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
-import com.google.android.gms.internal.ads.mk;
+import com.google.android.gms.internal.ads.InterstitialAd;
 import com.google.android.material.card.MaterialCardView;
 
 import adbase.FullScreenAd;
@@ -182,9 +182,9 @@ public final class ApplyClickListener implements View.OnClickListener {
                     // The dialog is handed to the dismiss callback so it opens only after the ad
                     // closes.
                     AdDismissCallback callback = new AdDismissCallback(manager, activity, wallpaperOptionsDialog);
-                    mk adImpl = (mk) ad;
+                    InterstitialAd adImpl = (InterstitialAd) ad;
                     try {
-                        RemoteAdManager remote = adImpl.c;
+                        RemoteAdManager remote = adImpl.remoteManager;
                         // With no remote manager or a failed remote call, the ad is still shown
                         // but no dismiss callback is set.
                         if (remote != null) {

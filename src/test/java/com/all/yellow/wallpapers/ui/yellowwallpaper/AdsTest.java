@@ -15,8 +15,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
-import com.google.android.gms.internal.ads.mk;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.internal.ads.InterstitialAd;
 
 import java.time.Duration;
 
@@ -62,7 +62,7 @@ public class AdsTest {
     public void applyShowsTheInterstitialAndOpensTheDialogWhenItCloses() throws Exception {
         Host.launch();
         AdManager manager = AdManager.INSTANCE_HOLDER.getValue();
-        mk ad = (mk) manager.interstitialAd;
+        InterstitialAd ad = (InterstitialAd) manager.interstitialAd;
         assertNotNull(ad);
         ApplyActivity apply = openApplyScreen();
         apply.binding.secondView.performClick();
@@ -76,7 +76,7 @@ public class AdsTest {
 
     @Test
     public void applyWithoutAnAdOpensTheDialogAtOnceAndSetsBothScreens() throws Exception {
-        mk.loadFailure = new LoadError("no fill", "");
+        InterstitialAd.loadFailure = new LoadError("no fill", "");
         Host.launch();
         AdManager.INSTANCE_HOLDER.getValue().loadInterstitial(RuntimeEnvironment.getApplication());
         assertNull(AdManager.INSTANCE_HOLDER.getValue().interstitialAd);
@@ -96,7 +96,7 @@ public class AdsTest {
     public void appOpenAdShowsWhenTheAppComesBackOnAnotherScreenAndIsReloaded() throws Exception {
         MainActivity main = Host.launch();
         OpenApp openApp = ((MyApp) main.getApplication()).openApp;
-        tb first = openApp.loadedAd;
+        AppOpenAd first = openApp.loadedAd;
         assertNotNull(first);
 
         leaveAndReturnTo(main);
@@ -116,7 +116,7 @@ public class AdsTest {
 
     @Test
     public void aFailedAppOpenLoadLeavesNoAdAndDismissesTheLoadingDialog() throws Exception {
-        tb.loadFailure = new LoadError("no fill", "");
+        AppOpenAd.loadFailure = new LoadError("no fill", "");
         MainActivity main = Host.launch();
         OpenApp openApp = ((MyApp) main.getApplication()).openApp;
         assertNull(openApp.loadedAd);

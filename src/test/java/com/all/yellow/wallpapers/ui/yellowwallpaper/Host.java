@@ -14,8 +14,8 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
-import com.google.android.gms.internal.ads.mk;
-import com.google.android.gms.internal.ads.tb;
+import com.google.android.gms.internal.ads.AppOpenAd;
+import com.google.android.gms.internal.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -79,8 +79,8 @@ public final class Host {
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
         UpdateManagerFactory.component = null;
-        tb.loadFailure = null;
-        mk.loadFailure = null;
+        AppOpenAd.loadFailure = null;
+        InterstitialAd.loadFailure = null;
         UpdateService.setUpdate(1, null);
     }
 }

@@ -16,30 +16,30 @@ import loadcallback.LoadCallbackBase;
 import showcallback.FullScreenCallbackBase;
 import wrapper.ActivityWrapper;
 
-public final class tb {
+public final class AppOpenAd {
     /** When set (by a test), every load fails with it. */
     public static LoadError loadFailure;
 
-    public final ShowService a = new ShowService();
-    public final CallbackHolder b = new CallbackHolder();
+    public final ShowService showService = new ShowService();
+    public final CallbackHolder callbackHolder = new CallbackHolder();
 
-    public static void a(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
         if (loadFailure != null) {
             callback.onLoadFailed(loadFailure);
         } else {
-            callback.onLoadSuccess(new tb());
+            callback.onLoadSuccess(new AppOpenAd());
         }
     }
 
     /** Holds the full-screen callback of the ad. */
     public static final class CallbackHolder {
-        public FullScreenCallbackBase q;
+        public FullScreenCallbackBase callback;
     }
 
     /** Shows the ad over an activity. */
     public static final class ShowService {
-        public void W0(ActivityWrapper activity, CallbackHolder holder) throws RemoteException {
-            FullScreenCallbackBase callback = holder.q;
+        public void show(ActivityWrapper activity, CallbackHolder holder) throws RemoteException {
+            FullScreenCallbackBase callback = holder.callback;
             if (callback != null) {
                 callback.onAdShown();
                 new Handler(Looper.getMainLooper()).post(callback::onAdDismissed);

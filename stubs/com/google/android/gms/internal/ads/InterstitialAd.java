@@ -17,23 +17,23 @@ import adsapi.LoadError;
 import adsapi.LoadRequest;
 import loadcallback.LoadCallbackBase;
 
-public final class mk extends FullScreenAd {
+public final class InterstitialAd extends FullScreenAd {
     /** When set (by a test), every load fails with it. */
     public static LoadError loadFailure;
 
-    public final RemoteAdManager c = new RemoteAdManager();
+    public final RemoteAdManager remoteManager = new RemoteAdManager();
 
-    public static void a(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallbackBase callback) {
         if (loadFailure != null) {
             callback.onLoadFailed(loadFailure);
         } else {
-            callback.onLoadSuccess(new mk());
+            callback.onLoadSuccess(new InterstitialAd());
         }
     }
 
     @Override
     public void show(Activity activity) {
-        ContentCallbackWrapper wrapper = c.contentCallback;
+        ContentCallbackWrapper wrapper = remoteManager.contentCallback;
         if (wrapper != null) {
             wrapper.callback.onAdShown();
             new Handler(Looper.getMainLooper()).post(wrapper.callback::onAdDismissed);
