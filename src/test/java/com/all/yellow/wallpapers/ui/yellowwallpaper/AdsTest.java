@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
+import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.OpenApp;
 import com.google.android.gms.internal.ads.AppOpenAd;
 import com.google.android.gms.internal.ads.InterstitialAd;
 
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import admanager.AdManager;
 import adsapi.LoadError;
 import dialog.LoadingDialog;
-import unnamed.OpenApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

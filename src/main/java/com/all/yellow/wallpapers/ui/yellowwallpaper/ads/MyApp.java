@@ -3,7 +3,6 @@ package com.all.yellow.wallpapers.ui.yellowwallpaper.ads;
 import android.app.Application;
 
 import admanager.AdManager;
-import unnamed.OpenApp;
 
 /** Sets up the ads: the first interstitial and the app-open ad manager. */
 public final class MyApp extends Application {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.all.yellow.wallpapers.ui.yellowwallpaper.ads;
 
 import adsapi.LoadRequest;
 
@@ -19,7 +19,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.MainActivity;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
-import com.all.yellow.wallpapers.ui.yellowwallpaper.ads.MyApp;
 import com.google.android.gms.internal.ads.AppOpenAd;
 
 import dialog.LoadingDialog;

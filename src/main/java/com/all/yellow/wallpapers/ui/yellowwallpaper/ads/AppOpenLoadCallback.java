@@ -1,4 +1,4 @@
-package unnamed;
+package com.all.yellow.wallpapers.ui.yellowwallpaper.ads;
 
 import adsapi.LoadError;
 
