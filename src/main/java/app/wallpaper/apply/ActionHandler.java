@@ -81,7 +81,6 @@ public final class ActionHandler implements OneArgFunction, PositionListener {
             }
             default: {
                 int position = (Integer) value;
-                int marker = MainActivity.marker;
                 MainActivity activity = (MainActivity) owner;
                 Intent intent = new Intent(activity, ViewPagerCarouselActivity.class);
                 List<String> list = activity.imageList;

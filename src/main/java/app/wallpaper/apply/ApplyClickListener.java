@@ -53,7 +53,6 @@ public final class ApplyClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
         case 0: {
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             // The flag is flipped before acting, so it always describes the state after this
             // click.
@@ -81,7 +80,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         }
         case 1: {
             // Back: bring the controls back first, leave only when they are shown
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             if (activity.controlsHidden) {
                 activity.showControls();
@@ -92,7 +90,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         }
         case 2: {
             // Copies the asset into the app's pictures folder and shares it
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             String str = activity.imageFileName;
             if (str == null) {
@@ -171,7 +168,6 @@ public final class ApplyClickListener implements View.OnClickListener {
         }
         default: {
             // Shows the loaded interstitial first; without one the dialog opens at once
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             WallpaperOptionsDialog wallpaperOptionsDialog = new WallpaperOptionsDialog(activity);
             LazyValue holder = AdManager.INSTANCE_HOLDER;

@@ -34,7 +34,6 @@ public final class ViewClickListener implements View.OnClickListener {
         case 0:
             // Scrolls the image list back to the top
             MainActivity mainActivity = (MainActivity) target;
-            final int marker = MainActivity.marker;
             ScreenBinding binding = mainActivity.binding;
             if (binding != null) {
                 ((RecyclerView) binding.fourthView).scrollToPosition(0);

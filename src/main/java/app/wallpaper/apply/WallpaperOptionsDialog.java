@@ -22,7 +22,6 @@ public final class WallpaperOptionsDialog implements NoArgFunction {
    }
    @Override
    public final Object invoke() {
-      int marker = ApplyActivity.marker;
       ApplyActivity activity = this.activity;
       Dialog dialog = new Dialog(activity);
       WallpaperDialogBinding binding = WallpaperDialogBinding.inflate(activity.getLayoutInflater());

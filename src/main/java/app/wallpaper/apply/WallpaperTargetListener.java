@@ -31,7 +31,6 @@ public final class WallpaperTargetListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (target_id) {
         case 0: {
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             Dialog dialog = this.dialog;
             Toast.makeText(activity, "Wallpaper Applied On Home Screen ", 0).show();
@@ -54,7 +53,6 @@ public final class WallpaperTargetListener implements View.OnClickListener {
             return;
         }
         case 1: {
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             Dialog dialog = this.dialog;
             Toast.makeText(activity, "Wallpaper Applied On Lock Screen ", 0).show();
@@ -75,7 +73,6 @@ public final class WallpaperTargetListener implements View.OnClickListener {
             return;
         }
         default: {
-            int marker = ApplyActivity.marker;
             ApplyActivity activity = this.activity;
             final Dialog dialog = this.dialog;
             Toast.makeText(activity, "Wallpaper Applied Both Screen ", 0).show();

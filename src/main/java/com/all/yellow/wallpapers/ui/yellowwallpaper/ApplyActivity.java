@@ -16,7 +16,6 @@ import screenbinding.ScreenBinding;
 
 /** Shows one wallpaper with controls to go back, share it and apply it. */
 public final class ApplyActivity extends AppCompatActivity {
-    public static int marker;
     public String imageFileName;
     public ScreenBinding binding;
     public boolean controlsHidden;

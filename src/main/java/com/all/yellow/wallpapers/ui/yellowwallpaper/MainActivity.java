@@ -22,7 +22,6 @@ import tasks.MainExecutors;
 
 /** The launcher screen: a grid of every wallpaper in the assets, and the in-app update check. */
 public final class MainActivity extends AppCompatActivity {
-    public static int marker;
     public List<String> imageList;
     public ScreenBinding binding;
     public ResolutionHelper updateHelper;
