@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -14,7 +13,6 @@ import androidx.core.content.FileProvider;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ApplyActivity;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
 import com.google.android.gms.internal.ads.InterstitialAd;
-import com.google.android.material.card.MaterialCardView;
 
 import adbase.FullScreenAd;
 import logging.AdLog;
@@ -59,20 +57,19 @@ public final class ApplyClickListener implements View.OnClickListener {
             boolean hidden = !activity.controlsHidden;
             activity.controlsHidden = hidden;
             if (hidden) {
-                // 8 is View.GONE, so both control views also give up their layout space while
-                // hidden.
+                // Both control views also give up their layout space while hidden.
                 ScreenBinding binding = activity.binding;
                 if (binding == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((RelativeLayout) binding.thirdView).setVisibility(8);
+                binding.thirdView.setVisibility(View.GONE);
                 ScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     NullChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((MaterialCardView) binding2.fourthView).setVisibility(8);
+                binding2.fourthView.setVisibility(View.GONE);
             } else {
                 activity.showControls();
             }
@@ -110,7 +107,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 open = activity.getAssets().open(name);
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, "Failed. Try again!", 0).show();
+                Toast.makeText(activity, "Failed. Try again!", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The output stream is closed before the input stream. On failure each is closed with
@@ -153,16 +150,15 @@ public final class ApplyClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", concat2);
-                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                    // read the content URI.
-                    intent.addFlags(1);
+                    // Lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));
                 } else {
-                    Toast.makeText(activity, "File not found!", 0).show();
+                    Toast.makeText(activity, "File not found!", Toast.LENGTH_SHORT).show();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(activity, "Failed. Try again!", 0).show();
+                Toast.makeText(activity, "Failed. Try again!", Toast.LENGTH_SHORT).show();
             }
             return;
         }

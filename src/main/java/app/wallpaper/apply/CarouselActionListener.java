@@ -2,6 +2,7 @@ package app.wallpaper.apply;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -101,14 +102,13 @@ public final class CarouselActionListener implements View.OnClickListener {
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", shareText);
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app
-                    // read the content URI.
-                    intent.addFlags(1);
+                    // Lets the chosen app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     viewPagerCarouselActivity.startActivity(Intent.createChooser(intent, viewPagerCarouselActivity.getString(R.string.app_name)));
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(viewPagerCarouselActivity, "Failed. Try again!", 0).show();
+                    Toast.makeText(viewPagerCarouselActivity, "Failed. Try again!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -118,9 +118,8 @@ public final class CarouselActionListener implements View.OnClickListener {
                 dialog.setContentView((MaterialCardView) dialogBinding.root);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // Colour 0 is fully transparent, so the dialog window paints no background of
-                    // its own behind the card.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // The dialog window paints no background of its own behind the card.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 ((MaterialButton) dialogBinding.homeScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 0));
                 ((MaterialButton) dialogBinding.lockScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 1));

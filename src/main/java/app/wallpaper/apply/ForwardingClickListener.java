@@ -40,13 +40,13 @@ public final class ForwardingClickListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(carouselViewHolder, "this$0");
                 NullChecks.checkParameterNotNull(carouselAdapter, "this$1");
                 RecyclerView recyclerView = carouselViewHolder.ownerRecyclerView;
-                // Stays -1 unless the holder belongs to a RecyclerView that reports a position.
-                // With -1, no activity is started.
-                int position = -1;
-                if (recyclerView != null && (adapterPosition = recyclerView.getChildAdapterPosition(carouselViewHolder.itemView)) != -1) {
+                // Stays NO_POSITION unless the holder belongs to a RecyclerView that reports a
+                // position. With NO_POSITION, no activity is started.
+                int position = RecyclerView.NO_POSITION;
+                if (recyclerView != null && (adapterPosition = recyclerView.getChildAdapterPosition(carouselViewHolder.itemView)) != RecyclerView.NO_POSITION) {
                     position = adapterPosition;
                 }
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     String imageName = (String) carouselAdapter.images.get(position);
                     Context context = carouselAdapter.context;
                     Intent intent = new Intent(context, ApplyActivity.class);

@@ -1,6 +1,7 @@
 package app.wallpaper.apply;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -29,7 +30,7 @@ public final class WallpaperOptionsDialog implements NoArgFunction {
       Window window = dialog.getWindow();
       if (window != null) {
          // A transparent window background, so only the card is drawn.
-         window.setBackgroundDrawable(new ColorDrawable(0));
+         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
       ((MaterialButton) binding.homeScreenButton).setOnClickListener(new WallpaperTargetListener(activity, dialog, 0));
       ((MaterialButton) binding.lockScreenButton).setOnClickListener(new WallpaperTargetListener(activity, dialog, 1));

@@ -40,7 +40,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
             case 0:
                 NullChecks.checkParameterNotNull(viewPagerCarouselActivity, "this$0");
                 NullChecks.checkParameterNotNull(dialog, "$dialog");
-                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied On Home Screen ", 0).show();
+                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied On Home Screen ", Toast.LENGTH_SHORT).show();
                 WallpaperManager homeManager = WallpaperManager.getInstance(viewPagerCarouselActivity);
                 try {
                     // imageUrl must be set before the dialog's buttons are used. A null value ends
@@ -59,9 +59,9 @@ public final class WallpaperSetterListener implements View.OnClickListener {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // Flag 1 is WallpaperManager.FLAG_SYSTEM, the home screen. The null crop hint
-                    // uses the whole bitmap, and true allows the image to be kept for backup.
-                    homeManager.setBitmap(homeBitmap, null, true, 1);
+                    // The null crop hint uses the whole bitmap, and true allows the image to be kept
+                    // for backup.
+                    homeManager.setBitmap(homeBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     // The activity finishes only after setBitmap returns. If setBitmap throws an
                     // IOException, finish is skipped, but the dialog is still dismissed below.
                     viewPagerCarouselActivity.finish();
@@ -74,7 +74,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
             case 1:
                 NullChecks.checkParameterNotNull(viewPagerCarouselActivity, "this$0");
                 NullChecks.checkParameterNotNull(dialog, "$dialog");
-                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied On Lock Screen ", 0).show();
+                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied On Lock Screen ", Toast.LENGTH_SHORT).show();
                 WallpaperManager lockManager = WallpaperManager.getInstance(viewPagerCarouselActivity);
                 try {
                     String imageName = viewPagerCarouselActivity.imageUrl;
@@ -91,8 +91,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen changes.
-                    lockManager.setBitmap(lockBitmap, null, true, 2);
+                    lockManager.setBitmap(lockBitmap, null, true, WallpaperManager.FLAG_LOCK);
                     viewPagerCarouselActivity.finish();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -102,7 +101,7 @@ public final class WallpaperSetterListener implements View.OnClickListener {
             default:
                 NullChecks.checkParameterNotNull(viewPagerCarouselActivity, "this$0");
                 NullChecks.checkParameterNotNull(dialog, "$dialog");
-                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied Both Screen ", 0).show();
+                Toast.makeText(viewPagerCarouselActivity, "Wallpaper Applied Both Screen ", Toast.LENGTH_SHORT).show();
                 WallpaperManager bothManager = WallpaperManager.getInstance(viewPagerCarouselActivity);
                 try {
                     String imageName = viewPagerCarouselActivity.imageUrl;

@@ -33,7 +33,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
         case 0: {
             ApplyActivity activity = this.activity;
             Dialog dialog = this.dialog;
-            Toast.makeText(activity, "Wallpaper Applied On Home Screen ", 0).show();
+            Toast.makeText(activity, "Wallpaper Applied On Home Screen ", Toast.LENGTH_SHORT).show();
             WallpaperManager instance = WallpaperManager.getInstance(activity);
             try {
                 String str = activity.imageFileName;
@@ -41,8 +41,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
                     NullChecks.throwUninitializedProperty("imageFileName");
                     throw null;
                 }
-                // 1 = WallpaperManager.FLAG_SYSTEM
-                instance.setBitmap(activity.loadBitmap(str), null, true, 1);
+                instance.setBitmap(activity.loadBitmap(str), null, true, WallpaperManager.FLAG_SYSTEM);
                 // Reached only when setBitmap did not throw; after an IOException the activity
                 // stays open.
                 activity.finish();
@@ -55,7 +54,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
         case 1: {
             ApplyActivity activity = this.activity;
             Dialog dialog = this.dialog;
-            Toast.makeText(activity, "Wallpaper Applied On Lock Screen ", 0).show();
+            Toast.makeText(activity, "Wallpaper Applied On Lock Screen ", Toast.LENGTH_SHORT).show();
             WallpaperManager instance = WallpaperManager.getInstance(activity);
             try {
                 String str = activity.imageFileName;
@@ -63,8 +62,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
                     NullChecks.throwUninitializedProperty("imageFileName");
                     throw null;
                 }
-                // 2 = WallpaperManager.FLAG_LOCK
-                instance.setBitmap(activity.loadBitmap(str), null, true, 2);
+                instance.setBitmap(activity.loadBitmap(str), null, true, WallpaperManager.FLAG_LOCK);
                 activity.finish();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -75,7 +73,7 @@ public final class WallpaperTargetListener implements View.OnClickListener {
         default: {
             ApplyActivity activity = this.activity;
             final Dialog dialog = this.dialog;
-            Toast.makeText(activity, "Wallpaper Applied Both Screen ", 0).show();
+            Toast.makeText(activity, "Wallpaper Applied Both Screen ", Toast.LENGTH_SHORT).show();
             WallpaperManager instance = WallpaperManager.getInstance(activity);
             try {
                 String str = activity.imageFileName;
