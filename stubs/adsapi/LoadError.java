@@ -2,10 +2,10 @@
 package adsapi;
 
 public final class LoadError {
-    public final Object reason;
+    public final String reason;
     public final String details;
 
-    public LoadError(Object reason, String details) {
+    public LoadError(String reason, String details) {
         this.reason = reason;
         this.details = details;
     }

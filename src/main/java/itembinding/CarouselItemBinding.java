@@ -1,15 +1,15 @@
 package itembinding;
 
-import android.view.View;
-import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Binding of a carousel item: its root and its image view; kind tells the layout. */
 public final class CarouselItemBinding {
-    public final ViewGroup root;
+    public final ConstraintLayout root;
     public final int kind;
-    public final View imageView;
+    public final AppCompatImageView imageView;
 
-    public CarouselItemBinding(ViewGroup root, int kind, View imageView) {
+    public CarouselItemBinding(ConstraintLayout root, int kind, AppCompatImageView imageView) {
         this.root = root;
         this.kind = kind;
         this.imageView = imageView;

@@ -14,8 +14,6 @@ import androidx.core.content.FileProvider;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.R;
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ViewPagerCarouselActivity;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,15 +113,15 @@ public final class CarouselActionListener implements View.OnClickListener {
                 NullChecks.checkParameterNotNull(viewPagerCarouselActivity, "this$0");
                 Dialog dialog = new Dialog(viewPagerCarouselActivity);
                 WallpaperDialogBinding dialogBinding = WallpaperDialogBinding.inflate(viewPagerCarouselActivity.getLayoutInflater());
-                dialog.setContentView((MaterialCardView) dialogBinding.root);
+                dialog.setContentView(dialogBinding.root);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // The dialog window paints no background of its own behind the card.
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
-                ((MaterialButton) dialogBinding.homeScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 0));
-                ((MaterialButton) dialogBinding.lockScreenButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 1));
-                ((MaterialButton) dialogBinding.bothScreensButton).setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 2));
+                dialogBinding.homeScreenButton.setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 0));
+                dialogBinding.lockScreenButton.setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 1));
+                dialogBinding.bothScreensButton.setOnClickListener(new WallpaperSetterListener(viewPagerCarouselActivity, dialog, 2));
                 // The three buttons pass codes 0, 1 and 2, which WallpaperSetterListener reads as
                 // home, lock and both. Each listener dismisses this same dialog.
                 dialog.show();

@@ -57,7 +57,7 @@ public final class CarouselAdapter extends ItemAdapter {
         }
         // If opening or decoding fails, the image view keeps whatever it showed before.
         if (bitmap != null) {
-            ((AppCompatImageView) carouselViewHolder.binding.imageView).setImageBitmap(bitmap);
+            carouselViewHolder.binding.imageView.setImageBitmap(bitmap);
         }
     }
 

@@ -6,8 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import com.all.yellow.wallpapers.ui.yellowwallpaper.ApplyActivity;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 
 import dialogbinding.WallpaperDialogBinding;
 import functions.NoArgFunction;
@@ -26,15 +24,15 @@ public final class WallpaperOptionsDialog implements NoArgFunction {
       ApplyActivity activity = this.activity;
       Dialog dialog = new Dialog(activity);
       WallpaperDialogBinding binding = WallpaperDialogBinding.inflate(activity.getLayoutInflater());
-      dialog.setContentView((MaterialCardView) binding.root);
+      dialog.setContentView(binding.root);
       Window window = dialog.getWindow();
       if (window != null) {
          // A transparent window background, so only the card is drawn.
          window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
-      ((MaterialButton) binding.homeScreenButton).setOnClickListener(new WallpaperTargetListener(activity, dialog, 0));
-      ((MaterialButton) binding.lockScreenButton).setOnClickListener(new WallpaperTargetListener(activity, dialog, 1));
-      ((MaterialButton) binding.bothScreensButton).setOnClickListener(new WallpaperTargetListener(activity, dialog, 2));
+      binding.homeScreenButton.setOnClickListener(new WallpaperTargetListener(activity, dialog, 0));
+      binding.lockScreenButton.setOnClickListener(new WallpaperTargetListener(activity, dialog, 1));
+      binding.bothScreensButton.setOnClickListener(new WallpaperTargetListener(activity, dialog, 2));
       dialog.show();
       return UnitValue.INSTANCE;
    }

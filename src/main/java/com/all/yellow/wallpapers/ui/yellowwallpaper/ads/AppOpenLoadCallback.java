@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends LoadCallbackBase {
             dialog.dismiss();
         }
         // loadedAd stays null, so the next showAdIfAvailable starts a new load.
-        Log.d("AppOpenManager", "failed" + ((String) error.reason) + error.details);
+        Log.d("AppOpenManager", "failed" + error.reason + error.details);
     }
 
     @Override // loadcallback.LoadCallbackBase
