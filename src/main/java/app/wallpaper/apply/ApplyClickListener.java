@@ -144,12 +144,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                     // FileProvider declared for the app, otherwise getUriForFile throws
                     // IllegalArgumentException.
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(file, str));
-                    String concat = "https://play.google.com/store/apps/details?id=".concat(activity.getPackageName());
-                    String concat2 = "\ud83d\udc9b Check out this Wallpaper from App \ud83d\udc9b " + activity.getString(R.string.app_name) + " \ud83d\udc9b :   " + concat;
+                    String storeLink = "https://play.google.com/store/apps/details?id=".concat(activity.getPackageName());
+                    String shareText = "\ud83d\udc9b Check out this Wallpaper from App \ud83d\udc9b " + activity.getString(R.string.app_name) + " \ud83d\udc9b :   " + storeLink;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.putExtra("android.intent.extra.TEXT", concat2);
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
                     // Lets the receiving app read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.app_name)));

@@ -17,19 +17,19 @@ public final class WallpaperTargetListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public WallpaperTargetListener(ApplyActivity activity, Dialog dialog, int target) {
-        this.target_id = target;
+        this.target = target;
         this.activity = activity;
         this.dialog = dialog;
     }
 
-    public final int target_id;
+    public final int target;
 
     /**
      * Each toast appears before the wallpaper is set, so it shows even if setting fails. The
      * dialog is dismissed in every case.
      */
     @Override public final void onClick(View view) {
-        switch (target_id) {
+        switch (target) {
         case 0: {
             ApplyActivity activity = this.activity;
             Dialog dialog = this.dialog;
