@@ -1,5 +1,7 @@
 package random;
 
+import android.os.Build;
+
 import platformrandom.PlatformRandomSource;
 
 import sdk.SdkLevel;
@@ -14,6 +16,6 @@ public abstract class RandomProvider {
     static {
         Integer num = SdkLevel.apiLevel;
         // Platform source when the API level is unknown or at least 34
-        defaultRandom = (num != null && num.intValue() < 34 ? 0 : 1) != 0 ? (RandomSource) new PlatformRandomSource() : new ThreadLocalRandomSource();
+        defaultRandom = num == null || num >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new PlatformRandomSource() : new ThreadLocalRandomSource();
     }
 }

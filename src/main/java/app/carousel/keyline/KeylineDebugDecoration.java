@@ -27,7 +27,7 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
 
     public KeylineDebugDecoration() {
         keylinePaint.setStrokeWidth(5.0f);
-        keylinePaint.setColor(-65281);
+        keylinePaint.setColor(Color.MAGENTA);
     }
 
     @Override // RecyclerView.ItemDecoration
@@ -40,11 +40,11 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
             float ratio = 0.0f;
             float inverseRatio = 1.0f - ratio;
             // With ratio 0 each channel equals the first color's channel, so the paint always ends
-            // up as -65281.
-            float alpha = Color.alpha(-65281) * inverseRatio + Color.alpha(-16776961) * ratio;
-            float red = Color.red(-65281) * inverseRatio + Color.red(-16776961) * ratio;
-            float green = Color.green(-65281) * inverseRatio + Color.green(-16776961) * ratio;
-            float blue = Color.blue(-65281) * inverseRatio + Color.blue(-16776961) * ratio;
+            // up as Color.MAGENTA.
+            float alpha = Color.alpha(Color.MAGENTA) * inverseRatio + Color.alpha(Color.BLUE) * ratio;
+            float red = Color.red(Color.MAGENTA) * inverseRatio + Color.red(Color.BLUE) * ratio;
+            float green = Color.green(Color.MAGENTA) * inverseRatio + Color.green(Color.BLUE) * ratio;
+            float blue = Color.blue(Color.MAGENTA) * inverseRatio + Color.blue(Color.BLUE) * ratio;
             keylinePaint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             keyline.getClass();
             float top = ((CarouselLayoutManager) recyclerView.getLayoutManager()).getPaddingTop();

@@ -32,11 +32,10 @@ public abstract class SdkCompat {
         builder.setRequiresStorageNotLow(required);
     }
 
-    // 4 = Context.RECEIVER_NOT_EXPORTED
     public static Intent registerNotExportedReceiver(Context context, IntentFilter intentFilter) {
         // With a null receiver nothing is registered; the call only returns the current sticky
         // broadcast that matches the filter, or null.
-        return context.registerReceiver(null, intentFilter, 4);
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static AdaptiveIconDrawable createAdaptiveIcon(Drawable drawable, Drawable drawable1) {
